@@ -39,14 +39,15 @@ public class Stemmachine {
 		// anywhere.
 		Kandidaat kandidaatGevonden = null;
 		for (Partij partij : partijen) {
-			Kandidaat k = partij.zoek(kandidaatNaam);
-			if (k != null) {
-				if (kandidaatGevonden == null) {
-					kandidaatGevonden = k;
-				} else {
-					// kandidaat gevonden, maar dit is de tweede of zelfs latere keer dat een kandidaat gevonden
-					// wordt met de naam kandidaatNaam; gooi exception
-					throw new StemmachineException("Er zijn meer kandidaten met de naam " + kandidaatNaam);
+			for (Kandidaat k : partij.getKandidaten()) {
+				if (k.getNaam().equals(kandidaatNaam)) {
+					if (kandidaatGevonden == null) {
+						kandidaatGevonden = k;
+					} else {
+						// kandidaat gevonden, maar dit is de tweede of zelfs latere keer dat een kandidaat gevonden
+						// wordt met de naam kandidaatNaam (in dezelfde of een andere partij); gooi exception
+						throw new StemmachineException("Er zijn meer kandidaten met de naam " + kandidaatNaam);
+					}
 				}
 			}
 		}

@@ -54,13 +54,18 @@ class StemmachineTest {
 	}
 
 	@Test
-	void naamInTweePartijenGeeftExceptionEnGeenStem() {
+	void dubbeleNaamGeeftExceptionEnGeenStem() {
 		Stemmachine stemmachine = aangezet();
 		Partij partij = new Partij("SP");
 		partij.voegKandidaatToe(new Kandidaat("Wouter Bos", "Oss"));
+		partij.voegKandidaatToe(new Kandidaat("Jan Marijnissen", "Oss"));
+		partij.voegKandidaatToe(new Kandidaat("Jan Marijnissen", "Nijmegen"));
 		stemmachine.voegPartijToe(partij);
 		StemmachineException e = assertThrows(StemmachineException.class, () -> stemmachine.stem("Wouter Bos"));
 		assertEquals("Er zijn meer kandidaten met de naam Wouter Bos", e.getMessage());
+		// twee kandidaten met dezelfde naam binnen een partij
+		e = assertThrows(StemmachineException.class, () -> stemmachine.stem("Jan Marijnissen"));
+		assertEquals("Er zijn meer kandidaten met de naam Jan Marijnissen", e.getMessage());
 		assertEquals("CDA 0 stemmen\nPvdA 0 stemmen\nVVD 0 stemmen\nSP 0 stemmen\n", stemmachine.geefUitslagPerPartij());
 	}
 
