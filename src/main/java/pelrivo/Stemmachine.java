@@ -161,13 +161,13 @@ public class Stemmachine {
 	private void initialiseerCDA() {
 		// The party is registered before its candidates. Candidates get numbers 1 to 5 in the
 		// order added, with the first as list leader.
-		Partij cda = new Partij(new String("CDA"));
+		Partij cda = new Partij("CDA");
 		voegPartijToe(cda);
-		cda.voegKandidaatToe(new Kandidaat(new String("Jan Peter Balkenende"), new String("Capelle aan den IJssel")));
-		cda.voegKandidaatToe(new Kandidaat(new String("Maxime Verhagen"), new String("Voorburg")));
-		cda.voegKandidaatToe(new Kandidaat(new String("Gerda Verburg"), new String("Woerden")));
-		cda.voegKandidaatToe(new Kandidaat(new String("Joop Atsma"), new String("Surhuisterveen")));
-		cda.voegKandidaatToe(new Kandidaat(new String("Jack Biskop"), new String("Roosendaal")));
+		cda.voegKandidaatToe(new Kandidaat("Jan Peter Balkenende", "Capelle aan den IJssel"));
+		cda.voegKandidaatToe(new Kandidaat("Maxime Verhagen", "Voorburg"));
+		cda.voegKandidaatToe(new Kandidaat("Gerda Verburg", "Woerden"));
+		cda.voegKandidaatToe(new Kandidaat("Joop Atsma", "Surhuisterveen"));
+		cda.voegKandidaatToe(new Kandidaat("Jack Biskop", "Roosendaal"));
 	}
 	
 	// postcondities: PvdA is geïnitialiseerd als partij, met als naam "PvdA" en hoeveelheid stemmen 0,
@@ -176,13 +176,13 @@ public class Stemmachine {
 	//				  Amsterdam, Amsterdam, Apeldoorn
 	private void initialiseerPvdA() {
 		// Same pattern: the first candidate added becomes number 1 of this list.
-		Partij pvda = new Partij(new String("PvdA"));
+		Partij pvda = new Partij("PvdA");
 		voegPartijToe(pvda);
-		pvda.voegKandidaatToe(new Kandidaat(new String("Wouter Bos"), new String("Amsterdam")));
-		pvda.voegKandidaatToe(new Kandidaat(new String("Nebahat Albayrak"), new String("Rotterdam")));
-		pvda.voegKandidaatToe(new Kandidaat(new String("Aleid Wolfsen"), new String("Amsterdam")));
-		pvda.voegKandidaatToe(new Kandidaat(new String("Jet Bussemaker"), new String("Amsterdam")));
-		pvda.voegKandidaatToe(new Kandidaat(new String("Ton Heerts"), new String("Apeldoorn")));
+		pvda.voegKandidaatToe(new Kandidaat("Wouter Bos", "Amsterdam"));
+		pvda.voegKandidaatToe(new Kandidaat("Nebahat Albayrak", "Rotterdam"));
+		pvda.voegKandidaatToe(new Kandidaat("Aleid Wolfsen", "Amsterdam"));
+		pvda.voegKandidaatToe(new Kandidaat("Jet Bussemaker", "Amsterdam"));
+		pvda.voegKandidaatToe(new Kandidaat("Ton Heerts", "Apeldoorn"));
 	}
 	
 	// postcondities: VVD is geïnitialiseerd als partij, met als naam "VVD" en hoeveelheid stemmen 0,
@@ -191,13 +191,13 @@ public class Stemmachine {
 	//				  Den Haag, Nootdorp, Zutphen, Bergschenhoek, Amsterdam
 	private void initialiseerVVD() {
 		// Registered third, so this party is list 3 when zetAan is used.
-		Partij vvd = new Partij(new String("VVD"));
+		Partij vvd = new Partij("VVD");
 		voegPartijToe(vvd);
-		vvd.voegKandidaatToe(new Kandidaat(new String("Mark Rutte"), new String("Den Haag")));
-		vvd.voegKandidaatToe(new Kandidaat(new String("Rita Verdonk"), new String("Nootdorp")));
-		vvd.voegKandidaatToe(new Kandidaat(new String("Henk Kamp"), new String("Zutphen")));
-		vvd.voegKandidaatToe(new Kandidaat(new String("Brigitte van den Burg"), new String("Bergschenhoek")));
-		vvd.voegKandidaatToe(new Kandidaat(new String("Laetitia Griffith"), new String("Amsterdam")));
+		vvd.voegKandidaatToe(new Kandidaat("Mark Rutte", "Den Haag"));
+		vvd.voegKandidaatToe(new Kandidaat("Rita Verdonk", "Nootdorp"));
+		vvd.voegKandidaatToe(new Kandidaat("Henk Kamp", "Zutphen"));
+		vvd.voegKandidaatToe(new Kandidaat("Brigitte van den Burg", "Bergschenhoek"));
+		vvd.voegKandidaatToe(new Kandidaat("Laetitia Griffith", "Amsterdam"));
 	}
 
 }
