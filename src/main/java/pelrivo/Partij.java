@@ -37,8 +37,7 @@ public class Partij {
 	public void voegKandidaatToe(Kandidaat k) {
 		// naam-uniciteits-check: geplaatst in deze methode i.p.v. in de Kandidaat-klasse, omdat de kandidaten in 
 		// verschillende partijen hetzelfde kunnen heten. Alleen binnen een partij moet de naam uniek zijn.
-		Kandidaat k2 = zoek(k.getNaam());
-		if (k2 != null) {
+		if (zoek(k.getNaam()) != null) {
 			dubbeleNaam = true;
 		}
 		// The candidate is added even when the name is a duplicate. Only the flag records the
